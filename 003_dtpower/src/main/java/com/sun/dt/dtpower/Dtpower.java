@@ -529,9 +529,11 @@ public class Dtpower extends JFrame
 					schemeComboBox.insertItemAt(CUSTOM_SCHEME,
 										translatedScheme,
 										0);
-					// This selection fires this listener again; the key is then CUSTOM_SCHEME, db
-					// becomes dbSystem and the settings match, so it does not prompt again.
+					// JComboBox does not fire this listener again from inside its own action
+					// event, so the Customized entry's state is set here: db stays dbSystem.
 					schemeComboBox.setSelectedIndex(0);
+					selectedScheme = CUSTOM_SCHEME;
+					dbScheme = dbSystem;
 					
 					setSchemeDescriptionLabel(dbScheme.getDescription());
 					
