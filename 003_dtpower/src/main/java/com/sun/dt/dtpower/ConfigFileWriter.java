@@ -72,7 +72,6 @@ class ConfigFileWriter {
     }
 
     private static String clockTime(int minutesSinceMidnight) {
-        return minutesSinceMidnight / 60 + ":" + (minutesSinceMidnight % 60 < 10 ? "0" : "")
-                + minutesSinceMidnight % 60;
+        return String.format("%d:%02d", minutesSinceMidnight / 60, minutesSinceMidnight % 60);
     }
 }
