@@ -124,13 +124,27 @@ public class DtpowerTest {
         pwr.drivesTextField.setText("45 Min");
         pwr.drivesTextField.postActionEvent();
         assertEquals(2700, pwr.db.getDrivesThreshold());
+        pwr.monitorsCheckBox.doClick();
+        pwr.monitorsComboBox.setSelectedItem("2 Hr");
 
         pwr.acceptChanges();
         pwr.dispose();
         String conf = Machine.read(Machine.POWER_CONF);
         assertTrue(conf, conf.contains("system-threshold 3600s\n"));
         assertTrue(conf, conf.contains("device-thresholds " + PowerStateChangerTest.DAD0 + " 2700s\n"));
+        assertEquals("1 5760 6480 7200", Machine.read(Machine.DPMS).trim());
         assertEquals("", Machine.read(Machine.LINK));
+
+        // Unticked, the overrides go: the disks and the display take the system time again.
+        pwr = start();
+        assertTrue(pwr.drivesCheckBox.isSelected() && pwr.monitorsCheckBox.isSelected());
+        pwr.drivesCheckBox.doClick();
+        pwr.monitorsCheckBox.doClick();
+        pwr.acceptChanges();
+        pwr.dispose();
+        conf = Machine.read(Machine.POWER_CONF);
+        assertFalse(conf, conf.contains("device-thresholds"));
+        assertEquals("1 2880 3240 3600", Machine.read(Machine.DPMS).trim());
     }
 
     @Test

@@ -1514,8 +1514,10 @@ public class Dtpower extends JFrame
             tc.parseDuration(duration);
             db.setMonitorsThreshold(tc.totalSeconds, !startup);
         }
-        if ( ! startup )
+        if ( ! startup ) {
         	setEdited(true);
+        	monitorsEdited = true;
+        }
     }
     
     

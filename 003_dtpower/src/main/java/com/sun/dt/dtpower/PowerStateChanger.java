@@ -64,17 +64,16 @@ class PowerStateChanger {
 
 		Device devs[] = db.getDriveDevices();
 		for (i = 0; i < devs.length; i++) {
-			if (devs[i].thresholdBasis == Device.DEVICE_BASIS) {
+			if (devs[i].thresholdBasis == Device.DEVICE_BASIS)
 				cfw.writeLine(cfw.buildDeviceThresholdsCommand(db, devs[i]));
 
-				// Drop the matching device saved from
-				// the config file, it was just written
+			// Drop the matching device saved from the config file: it was
+			// just written, or it is on the default basis and needs no line
 
-				for (int j = 0; j < otherDevs.size(); j++)
-					if (((Device)otherDevs.elementAt(j)).getPhysicalName()
-						.equals(devs[i].getPhysicalName()))
-						otherDevs.remove(j);
-			}
+			for (int j = 0; j < otherDevs.size(); j++)
+				if (((Device)otherDevs.elementAt(j)).getPhysicalName()
+					.equals(devs[i].getPhysicalName()))
+					otherDevs.remove(j);
 		}
 		for (i = 0; i < otherDevs.size(); i++)
 			cfw.writeLine(cfw.buildDeviceThresholdsCommand(db,
