@@ -173,6 +173,18 @@ public class DtpowerTest {
         assertNull(pwr.shutdown);
         assertEquals(19 * 60 + 15, pwr.db.getShutdownPeriodStart());
         assertEquals(60, pwr.db.getShutdownIdleMin());
+        assertEquals("Autoshutdown enabled between 7:15 PM and 8:00 AM", pwr.autoshutdownLabel.getText().trim());
+
+        // Restart needs shutdown: ticking it with the box off ticks the box and enables both.
+        pwr.shutdownCheckBox.doClick();
+        pwr.shutdownEditButton.doClick();
+        pwr.shutdown.wakeupCheckBox.doClick();
+        pwr.shutdown.okButton.doClick();
+        flushEvents();
+        assertTrue(pwr.shutdownCheckBox.isSelected());
+        assertTrue(pwr.autoshutdownLabel.getText().startsWith("Autoshutdown enabled between "));
+        assertEquals("autoshutdown 60 19:15 8:00 autowakeup",
+                new ConfigFileWriter("/dev/null").buildAutoshutdownCommand(pwr.db));
 
         pwr.shutdownEditButton.doClick();
         pwr.shutdown.idleComboBox.setSelectedItem("2 Hr");

@@ -975,6 +975,9 @@ public class Dtpower extends JFrame
         if ( shutdown.isWakeupEnabled() &&
              !shutdownCheckBox.isSelected() )
             shutdownCheckBox.setSelected(true);
+        // setSelected fires no event: the box's handler enables shutdown in db and rebuilds the
+        // notice from the new period.
+        shutdownCheckBox_actionPerformed(null);
 		if ( !startup )
         	setEdited(true);
     }
