@@ -237,8 +237,11 @@ public class DtpowerTest {
         SwingUtilities.invokeAndWait(() -> { });
     }
 
-    /** Runs action and closes the message dialogs that it shows; returns their messages. */
-    static List<String> messagesOf(Runnable action) throws InterruptedException {
+    /**
+     * Runs action on the event thread, where a modal dialog shows before the closer's answer is
+     * handled, and closes the message dialogs that it shows; returns their messages.
+     */
+    static List<String> messagesOf(Runnable action) throws Exception {
         List<String> messages = new ArrayList<>();
         List<JOptionPane> closed = new ArrayList<>();
         AtomicBoolean done = new AtomicBoolean();
@@ -265,7 +268,7 @@ public class DtpowerTest {
         });
         closer.start();
         try {
-            action.run();
+            SwingUtilities.invokeAndWait(action);
         } finally {
             done.set(true);
             closer.join();
