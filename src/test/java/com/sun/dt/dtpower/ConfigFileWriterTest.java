@@ -66,7 +66,10 @@ public class ConfigFileWriterTest {
         assertEquals(Device.DEVICE_BASIS, cfp.getDevice().getThresholdBasis());
         assertEquals(ConfigFileParser.DEVICE_THRESHOLDS, cfp.parseNext());
         assertEquals("/dad1", cfp.getDevice().getPhysicalName());
-        assertNull(cfp.getDevice().cmpts); // always-on
+        Device alwaysOn = cfp.getDevice();
+        assertNull(alwaysOn.cmpts);
+        assertEquals(alwaysOn, alwaysOn.clone());
+        assertFalse(alwaysOn.equals(null) || alwaysOn.equals("/dad1"));
         assertEquals(ConfigFileParser.DEVICE_THRESHOLDS, cfp.parseNext());
         Cmpt[] cmpts = cfp.getDevice().cmpts;
         assertEquals(2, cmpts.length);

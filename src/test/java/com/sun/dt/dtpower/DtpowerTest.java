@@ -107,6 +107,35 @@ public class DtpowerTest {
         assertEquals("autopm enable\nautoshutdown 30 18:00 8:00 shutdown\n", Machine.read(Machine.POWER_CONF));
         assertEquals("Standard", Machine.read(Machine.LINK));
         pwr.dispose();
+
+        // Only the disks differ from this scheme.
+        machine.scheme("Disks", "description Disks too\nautopm enable\nsystem-threshold 30m\n"
+                + "class-threshold drives 30m\nautoshutdown 30 18:00 8:00 shutdown\n");
+        machine.set(Machine.read(Machine.POWER_CONF), "1 1440 1620 1800\n", "Disks");
+        pwr = start();
+        assertEquals(1, AnsweringDtpower.asked);
+        pwr.dispose();
+    }
+
+    @Test
+    public void aSchemesDisplayAndDisksAreAppliedAsItSetsThem() throws Exception {
+        machine.setStandard();
+        machine.scheme("Follow", "description Displays follow\nautopm enable\nsystem-threshold 1h\n"
+                + "class-threshold monitors 0s\n");
+        machine.scheme("NoDiskStop", "description Disks never stop\nautopm disable\n"
+                + "class-threshold drives always-on\n");
+        Dtpower pwr = start();
+        choose(pwr, "Follow");
+        assertFalse(pwr.monitorsCheckBox.isSelected());
+        assertEquals("1 Hr", pwr.monitorsComboBox.getSelectedItem());
+        pwr.acceptChanges();
+        assertEquals("1 2880 3240 3600", Machine.read(Machine.DPMS).trim());
+
+        choose(pwr, "NoDiskStop");
+        pwr.acceptChanges();
+        pwr.dispose();
+        String conf = Machine.read(Machine.POWER_CONF);
+        assertTrue(conf, conf.contains("device-thresholds " + PowerStateChangerTest.DAD0 + " always-on\n"));
     }
 
     @Test

@@ -4,6 +4,8 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.rules.ExternalResource;
 
@@ -18,6 +20,7 @@ class Machine extends ExternalResource {
     static final Path[] STATE = { POWER_CONF, DPMS, LINK };
 
     private final byte[][] saved = new byte[STATE.length][];
+    private final List<Path> schemes = new ArrayList<>();
 
     protected void before() throws IOException {
         for (int i = 0; i < STATE.length; i++)
@@ -29,6 +32,8 @@ class Machine extends ExternalResource {
         try {
             for (int i = 0; i < STATE.length; i++)
                 Files.write(STATE[i], saved[i]);
+            for (Path scheme : schemes)
+                Files.delete(scheme);
         } catch (IOException e) {
             throw new AssertionError(e);
         }
@@ -43,6 +48,13 @@ class Machine extends ExternalResource {
         Files.writeString(POWER_CONF, powerConf);
         Files.writeString(DPMS, dpms);
         Files.writeString(LINK, link);
+    }
+
+    /** A scheme in the scheme folder, for this test alone. */
+    void scheme(String name, String text) throws IOException {
+        Path file = Paths.get("/var/dt/dtpower/schemes", name);
+        Files.writeString(file, text);
+        schemes.add(file);
     }
 
     static String read(Path file) throws IOException {

@@ -713,10 +713,9 @@ class DevDB implements PowerManagementBehaviors {
                 }
             }
             if (debugEquals) System.out.println("equals 14");
-            // Drives differ only when both the enabled flag and the threshold differ; a change in
-            // just one of them is not detected.
-            if (drivesEnabled != other.drivesEnabled &&
-                    drivesThreshold != other.drivesThreshold) return false;
+            // As for the system, the drives threshold only matters when the drives class is enabled.
+            if (drivesEnabled != other.drivesEnabled ||
+                    (drivesEnabled && drivesThreshold != other.drivesThreshold)) return false;
             return true;
         }
 

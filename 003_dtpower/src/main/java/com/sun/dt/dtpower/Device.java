@@ -84,8 +84,9 @@ class Device implements Cloneable {
 
                 try {
                         dev = (Device)super.clone();
-                        // Assumes cmpts is non-null. A Device built for "always-on" throws a
-                        // NullPointerException here, and also in equals and toString.
+                        // A Device built for "always-on" has no components to copy.
+                        if (cmpts == null)
+                                return dev;
                         int length = cmpts.length;
                         Cmpt[] cmpts = new Cmpt[length];
                         for (int i = 0; i < length; i++)
@@ -100,9 +101,13 @@ class Device implements Cloneable {
         public boolean equals(Object obj) {
         		// Compares only the physical name and the components. Threshold, basis, type and
         		// state are ignored, and hashCode is not overridden.
+        		if (!(obj instanceof Device))
+        			return false;
         		Device other = (Device)obj;
         		if (!this.longName.equals(other.longName))
         			return false;
+        		if (this.cmpts == null || other.cmpts == null)
+        			return this.cmpts == other.cmpts;
         		if (this.cmpts.length != other.cmpts.length)
         			return false;
         		for (int i = 0; i < this.cmpts.length; i++) {
@@ -158,13 +163,13 @@ class Device implements Cloneable {
                 String out;
                 out = new StringBuffer("device: ").append(name)
                     .append(" ").append(longName).append(" ")
-                    .append(cmpts.length)
+                    .append(cmpts == null ? 0 : cmpts.length)
                     .append(" components type: ").append(deviceType)
                     .append(" thr: ").append(threshold)
                     .append(" basis: ").append(thresholdBasis)
                     .append(" state ").append(state)
                     .append(" \n").toString();
-                for (int i = 0; i < cmpts.length; i++)
+                for (int i = 0; cmpts != null && i < cmpts.length; i++)
                         out = new StringBuffer(out)
                                 .append(cmpts[i].toString("  ")).toString();
                 return out;

@@ -1057,11 +1057,8 @@ public class Dtpower extends JFrame
                 if ( displayDevice.isEnabled() )
                 {    /* finite system threshold, enabled device */
                     if   ( deviceThreshold == 0 )
-                    {   /* device follows system -- enable selection */
-                        selectCheckbox = true;
-                        // A display that follows the system shows "infinite" in its own combo box
-                        // with the override box ticked.
-                        threshold = Integer.MAX_VALUE;
+                    {   /* device follows system -- no selection */
+                        threshold = systemThreshold;
                     }
                     else if ( deviceThreshold ==
                         systemThreshold )
@@ -1167,11 +1164,9 @@ public class Dtpower extends JFrame
             drivesCheckBox.setSelected(selectCheckbox);
             drivesCheckBox.setEnabled(db.isPmEditable());
             drivesComboBox.setEnabled(db.isPmEditable());
+            tc.setComboDuration(threshold, drivesComboBox);
            	// Open the combox listener now that we have set it up.
             drivesComboBox.addActionListener(lSymAction);
-            // The value is set after the listener is added, so this may fire
-            // drivesComboBox_actionPerformed and write the threshold back.
-            tc.setComboDuration(threshold, drivesComboBox);
         }
         
         /* Check for autoshutdown configuration */

@@ -73,7 +73,7 @@ class PowerStateChanger {
 			for (int j = 0; j < otherDevs.size(); j++)
 				if (((Device)otherDevs.elementAt(j)).getPhysicalName()
 					.equals(devs[i].getPhysicalName()))
-					otherDevs.remove(j);
+					otherDevs.remove(j--);
 		}
 		for (i = 0; i < otherDevs.size(); i++)
 			cfw.writeLine(cfw.buildDeviceThresholdsCommand(db,
