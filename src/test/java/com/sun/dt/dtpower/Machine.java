@@ -52,7 +52,7 @@ class Machine extends ExternalResource {
 
     /** A scheme in the scheme folder, for this test alone. */
     void scheme(String name, String text) throws IOException {
-        Path file = Paths.get("/var/dt/dtpower/schemes", name);
+        Path file = Paths.get(Dtpower.SCHEME_DIRECTORY, name);
         Files.writeString(file, text);
         schemes.add(file);
     }
