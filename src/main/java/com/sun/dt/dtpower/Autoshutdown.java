@@ -91,14 +91,14 @@ public class Autoshutdown extends JFrame {
 	settingsPanel.add(idleComboBox, new GridBagConstraintsD(-1, -1, 0, 1, 1.00000, 0.00000, 10, 2, new Insets(0, 0, 10, 10), 0, 0));
 	titledBorder1.setTitle(resource.getString("Shutdown Criteria:"));
 	String[] tempString = new String[8];
-	tempString[0] = new StringBuffer().append("15 ").append(resource.getString("Minute")).toString();
-	tempString[1] = new StringBuffer().append("30 ").append(resource.getString("Minute")).toString();
-	tempString[2] = new StringBuffer().append("45 ").append(resource.getString("Minute")).toString();
-	tempString[3] = new StringBuffer().append("1 ").append(resource.getString("Hour")).toString();
-	tempString[4] = new StringBuffer().append("2 ").append(resource.getString("Hour")).toString();
-	tempString[5] = new StringBuffer().append("3 ").append(resource.getString("Hour")).toString();
-	tempString[6] = new StringBuffer().append("4 ").append(resource.getString("Hour")).toString();
-	tempString[7] = new StringBuffer().append("6 ").append(resource.getString("Hour")).toString();
+	tempString[0] = "15 " + resource.getString("Minute");
+	tempString[1] = "30 " + resource.getString("Minute");
+	tempString[2] = "45 " + resource.getString("Minute");
+	tempString[3] = "1 " + resource.getString("Hour");
+	tempString[4] = "2 " + resource.getString("Hour");
+	tempString[5] = "3 " + resource.getString("Hour");
+	tempString[6] = "4 " + resource.getString("Hour");
+	tempString[7] = "6 " + resource.getString("Hour");
 	idleComboBoxModel.setItems(tempString);
 	try {
   	    horizontalLine1.setBevelStyle(0);
@@ -338,7 +338,7 @@ public class Autoshutdown extends JFrame {
 	    gc.set(Calendar.HOUR_OF_DAY, 17);
 	    gc.set(Calendar.MINUTE, 30);
 	    JOptionPane.showMessageDialog(this, 
-					  new StringBuffer().append(resource.getString("Invalid format or value for Start Time.")).append("\n").append(resource.getString("Ex: ")).append(dateformat.format(gc.getTime())).toString());
+					  resource.getString("Invalid format or value for Start Time.") + "\n" + resource.getString("Ex: ") + dateformat.format(gc.getTime()));
 
 
 	}
@@ -370,7 +370,7 @@ public class Autoshutdown extends JFrame {
 	    gc.set(Calendar.HOUR_OF_DAY, 17);
 	    gc.set(Calendar.MINUTE, 30);
 	    JOptionPane.showMessageDialog(this, 
-					  new StringBuffer().append(resource.getString("Invalid format or value for End Time.")).append("\n").append(resource.getString("Ex: ")).append(dateformat.format(gc.getTime())).toString());
+					  resource.getString("Invalid format or value for End Time.") + "\n" + resource.getString("Ex: ") + dateformat.format(gc.getTime()));
 	}
 	
 	// reformat the text to OK
@@ -387,7 +387,7 @@ public class Autoshutdown extends JFrame {
 	GregorianCalendar gc = new GregorianCalendar();
 	gc.set(Calendar.HOUR_OF_DAY, endHour);
 	gc.set(Calendar.MINUTE, endMin); 
-	wakeupCheckBox.setText(new StringBuffer().append(resource.getString("Restart at ")).append(dateformat.format(gc.getTime())).toString());
+	wakeupCheckBox.setText(resource.getString("Restart at ") + dateformat.format(gc.getTime()));
 
     }
 
@@ -446,7 +446,7 @@ public class Autoshutdown extends JFrame {
 			helpBroker = helpSet.createHelpBroker();
 			} catch(Exception ex) {
 			// no help
-			System.out.println(new StringBuffer().append(resource.getString("Could not find help set file: ")).append(HELPSET).toString());
+			System.out.println(resource.getString("Could not find help set file: ") + HELPSET);
 			System.exit(3);
 			}
 		}

@@ -83,10 +83,9 @@ class Cmpt implements Cloneable {
     * pre is a prefix for every line, and each level is printed with two more spaces of indent.
     */
    public String toString(String pre) {
-		String result = "";
-		result = new StringBuffer().append(pre).append("Cmpt:  name -> ").append(name).append("\n").append(pre).append("Levels: ").append(levels.length ).append(" current: ").append(lvlIndex ).append("\n").toString();
+		String result = pre + "Cmpt:  name -> " + name + "\n" + pre + "Levels: " + levels.length + " current: " + lvlIndex + "\n";
 		for( int i=0; i < levels.length; i++ ) {
-			result = new StringBuffer().append(result).append(levels[i].toString(new StringBuffer().append("  ").append(pre).toString())).append("\n").toString();
+			result += levels[i].toString("  " + pre) + "\n";
 		}
 		return result;
    }

@@ -822,10 +822,10 @@ class DevDB implements PowerManagementBehaviors {
         }
 
         public String toString() {
-            return new StringBuffer("Thresholds: system ").
-                    append(systemEnabled).append("/").append(systemThreshold).append(" ").
-                    append("monitors ").append(monitorsEnabled).append("/").append(monitorsThreshold).append(" ").
-                    append("drives ").append(drivesEnabled).append("/").append(drivesThreshold).toString();
+            return "Thresholds: system " +
+                    systemEnabled + "/" + systemThreshold + " " +
+                    "monitors " + monitorsEnabled + "/" + monitorsThreshold + " " +
+                    "drives " + drivesEnabled + "/" + drivesThreshold;
         }
 
         void unsetDrivesThreshold() {

@@ -160,18 +160,16 @@ class Device implements Cloneable {
         }
 
         public String toString () {
-                String out;
-                out = new StringBuffer("device: ").append(name)
-                    .append(" ").append(longName).append(" ")
-                    .append(cmpts == null ? 0 : cmpts.length)
-                    .append(" components type: ").append(deviceType)
-                    .append(" thr: ").append(threshold)
-                    .append(" basis: ").append(thresholdBasis)
-                    .append(" state ").append(state)
-                    .append(" \n").toString();
+                String out = "device: " + name
+                    + " " + longName + " "
+                    + (cmpts == null ? 0 : cmpts.length)
+                    + " components type: " + deviceType
+                    + " thr: " + threshold
+                    + " basis: " + thresholdBasis
+                    + " state " + state
+                    + " \n";
                 for (int i = 0; cmpts != null && i < cmpts.length; i++)
-                        out = new StringBuffer(out)
-                                .append(cmpts[i].toString("  ")).toString();
+                        out += cmpts[i].toString("  ");
                 return out;
         }
 }

@@ -50,8 +50,8 @@ class Level implements Cloneable {
         }
 
         public String toString(String pre) {
-                return new StringBuffer(String.valueOf(pre)).append("Level name: ").append(name).append("\n")
-                        .append(pre).append("  level: ").append(level).append("\n").append(pre)
-                        .append("  threshhold: ").append(threshold).toString();
+                return pre + "Level name: " + name + "\n"
+                        + pre + "  level: " + level + "\n" + pre
+                        + "  threshhold: " + threshold;
         }
 }

@@ -83,8 +83,8 @@ class PowerStateChanger {
 
 		// Now use pmconfig to launch
 
-		Process helper = Runtime.getRuntime().exec(new StringBuffer(CONFIG_PROGRAM_CMD)
-  			.append(tmpConfigFile.getPath()).toString());
+		Process helper = Runtime.getRuntime().exec(CONFIG_PROGRAM_CMD
+  			+ tmpConfigFile.getPath());
 		BufferedInputStream errStream
 				= new BufferedInputStream(helper.getErrorStream());
 		int aByte;
@@ -133,8 +133,8 @@ class PowerStateChanger {
 				}
 			}
 		} catch (Exception e) {
-			System.out.println(new StringBuffer("Error reading/parsing ")
-				.append(path).append(" on following line:").toString());
+			System.out.println("Error reading/parsing "
+				+ path + " on following line:");
 			if (cfp != null)
 				System.out.println(cfp.getLine());
 			System.exit(2);
