@@ -130,16 +130,16 @@ class DevDB implements PowerManagementBehaviors {
                 //Warning -- these depend on component order!
                 // last level of the first component
                 int numLevels = displayDevice.cmpts[0].levels.length;
-                // Bit 4 of the device state picks a 0 second threshold instead of 1 for the last
-                // level of the first component.
+                // A display that is not framebuffer power manageable gets a 0 second threshold
+                // instead of 1 for the last level of the first component.
                 displayDevice.cmpts[0].levels[numLevels - 1].threshold =
-                        (displayDevice.state & 4) != 0 ? 0 : 1; // 0 or 1 sec threshold
+                        (displayDevice.state & Device.DEVICE_FBPM_NOT_SUPPORTED) != 0 ? 0 : 1; // 0 or 1 sec threshold
                 // last level of the second component
                 numLevels = displayDevice.cmpts[1].levels.length;
                 displayDevice.cmpts[1].levels[numLevels - 1].threshold =
                         1;
                 displayDevice.threshold = getSystemThresholdDefault();
-                displayDevice.thresholdBasis = 0;
+                displayDevice.thresholdBasis = Device.DEFAULT_BASIS;
             }
         }
 
@@ -159,13 +159,12 @@ class DevDB implements PowerManagementBehaviors {
         int cmdType;
         theLoop:
         while (true) {
-            // Reads commands until code 63 ends the scheme; an unknown code throws ParseException,
-            // and end of input without 63 depends on what the parser returns.
+            // Reads commands until EOF ends the scheme; an unknown code throws ParseException.
             switch (cmdType = cfp.parseNext()) {
-                case 0:
+                case ConfigFileParser.SYSTEM_THRESHOLD:
                     setSystemThreshold(cfp.getThreshold());
                     break;
-                case 1:
+                case ConfigFileParser.CLASS_THRESHOLD:
                     // Only "monitors" and "drives" class entries are accepted; any other class
                     // name is an internal error.
                     if (cfp.getString().equals("monitors")) {
@@ -185,10 +184,10 @@ class DevDB implements PowerManagementBehaviors {
                         throw new InternalError();
                     }
                     break;
-                case 2:
+                case ConfigFileParser.DEVICE_THRESHOLDS:
                     devices.addElement(cfp.getDevice());
                     break;
-                case 3:
+                case ConfigFileParser.AUTOSHUTDOWN:
                     boolean shutdownEnabled;
                     // Behavior 0 means use the system default for shutdown; any other value takes
                     // the scheme's flag.
@@ -199,10 +198,10 @@ class DevDB implements PowerManagementBehaviors {
                     shutdown = new Shutdown(shutdownEnabled, cfp.isEnabled2(),
                             cfp.getTime1(), cfp.getTime2(), cfp.getThreshold());
                     break;
-                case 4:
+                case ConfigFileParser.STATEFILE:
                     statefile = cfp.getString();
                     break;
-                case 5:
+                case ConfigFileParser.AUTOPM:
                     // Behavior 5 means use the system default for autopm.
                     if (cfp.getBehavior() == 5)
                         autopmEnabled = autopmDefault;
@@ -210,10 +209,10 @@ class DevDB implements PowerManagementBehaviors {
                         autopmEnabled = cfp.isEnabled1();
                     thresholds.enableSystemThreshold(autopmEnabled);
                     break;
-                case 11: // Description
+                case ConfigFileParser.DESCRIPTION:
                     description = cfp.getString();
                     break;
-                case 63: // end of scheme
+                case ConfigFileParser.EOF: // end of scheme
                     // The statefile is applied only at the end, after any shutdown entry has
                     // replaced the Shutdown object; applying it earlier would be lost.
                     if (shutdown != null && statefile != null) {
@@ -231,7 +230,7 @@ class DevDB implements PowerManagementBehaviors {
     }
 
     /**
-     * Drives count as a class only when every drive uses the device basis (1) with one shared
+     * Drives count as a class only when every drive uses the device basis with one shared
      * threshold. No drives means not enabled.
      */
     private boolean calculateDrivesEnabled() {
@@ -240,10 +239,10 @@ class DevDB implements PowerManagementBehaviors {
             return false;
 
         int firstThreshold = devs[0].threshold; // disable if different
-        if (devs[0].thresholdBasis != 1)
+        if (devs[0].thresholdBasis != Device.DEVICE_BASIS)
             return false;
         for (int i = 1; i < devs.length; i++) {
-            if (devs[i].thresholdBasis != 1 // disable if any are default
+            if (devs[i].thresholdBasis != Device.DEVICE_BASIS // disable if any are default
                     || devs[i].threshold != firstThreshold)
                 return false;
         }
@@ -267,7 +266,7 @@ class DevDB implements PowerManagementBehaviors {
         // class is "customized" if min threshold is not default
         // (sort of diverging from the other components definition of customized
         // in a nice neat way.)
-        dev.setCustomized(dev.thresholdBasis != 0); // class "enabled" 
+        dev.setCustomized(dev.thresholdBasis != Device.DEFAULT_BASIS); // class "enabled" 
         // enabled by design
         return dev.isCustomized() ||
                 (dev.isEnabled() && !autopmEnabled); // but user probably did not know
@@ -792,7 +791,7 @@ class DevDB implements PowerManagementBehaviors {
             Device[] drives = autopm.getDriveDevices();
             for (int i = 0; i < drives.length; i++) {
                 // Forces every drive onto the device basis, overriding per-drive customizations.
-                drives[i].thresholdBasis = 1;
+                drives[i].thresholdBasis = Device.DEVICE_BASIS;
                 drives[i].threshold = seconds;
             }
         }
@@ -809,7 +808,7 @@ class DevDB implements PowerManagementBehaviors {
 
             dev.setEnabled(monitorsThreshold != Integer.MAX_VALUE);
             dev.threshold = seconds;
-            dev.thresholdBasis = 1;
+            dev.thresholdBasis = Device.DEVICE_BASIS;
             // Component levels are only recomputed for a finite threshold and when the caller
             // asks; otherwise the existing per-level values are kept.
             if (dev.threshold != Integer.MAX_VALUE &&
@@ -831,7 +830,7 @@ class DevDB implements PowerManagementBehaviors {
         void unsetDrivesThreshold() {
             Device[] drs = autopm.getDriveDevices();
             for (int i = 0; i < drs.length; i++) {
-                drs[i].thresholdBasis = 0;
+                drs[i].thresholdBasis = Device.DEFAULT_BASIS;
                 // Reset drives take the current system threshold, not the default.
                 drs[i].threshold = getSystemThreshold();
                 drs[i].setCustomized(false); // device not customized

@@ -1385,20 +1385,20 @@ public class Dtpower extends JFrame
             ConfigFileParser cfp = new ConfigFileParser(schemeFile.getPath() );
             for ( ; ; ) {
                 switch ( cfp.parseNext() ) {
-                    case 0:
-                    case 2:
-                    case 5:
+                    case ConfigFileParser.SYSTEM_THRESHOLD:
+                    case ConfigFileParser.DEVICE_THRESHOLDS:
+                    case ConfigFileParser.AUTOPM:
                         if ( ! db.isPmEditable() )
                             return false;
                         break;
                         
-                    case 1:
+                    case ConfigFileParser.CLASS_THRESHOLD:
                         if ( (! db.isPmEditable() ) &&
                              (! "monitors".equals(cfp.getString()) ) )
                             return false;
                         break;
                         
-                    case 3:
+                    case ConfigFileParser.AUTOSHUTDOWN:
                         if ( ! db.isCprEditable() ) {
                             // A behavior of 0 means the default shutdown setting, so db's default
                             // is compared rather than the file's flag.
@@ -1416,7 +1416,7 @@ public class Dtpower extends JFrame
                         
                     // The end of the file is reached with no forbidden entry, so the scheme is
                     // allowed.
-                    case 63:    // end of scheme file
+                    case ConfigFileParser.EOF:    // end of scheme file
                         return true;
                 }
             }

@@ -112,21 +112,21 @@ public class SystemInterrogator
 
         if (dpmsEnabled) {
             // DPMS is on but all timeouts are zero. This is shown as disabled with an "infinite"
-            // threshold and basis 1.
+            // threshold on the device basis.
             if (device.threshold == 0) {
                 device.setEnabled(false);
                 device.threshold = Integer.MAX_VALUE;
-                device.thresholdBasis = 1;
+                device.thresholdBasis = Device.DEVICE_BASIS;
                 // an enabled device with 0 threshold is inferred
                 // custom
             } else {
                 device.setEnabled(true);
-                // The threshold basis is 0 only when the total exactly matches the system
-                // threshold; any other total is treated as basis 1.
+                // The threshold basis is the default one only when the total exactly matches the
+                // system threshold; any other total is on the device basis.
                 if (device.threshold == getSystemThreshold()) {
-                    device.thresholdBasis = 0;
+                    device.thresholdBasis = Device.DEFAULT_BASIS;
                 } else {
-                    device.thresholdBasis = 1;
+                    device.thresholdBasis = Device.DEVICE_BASIS;
                 }
             }
         } else { // not enabled
@@ -135,12 +135,12 @@ public class SystemInterrogator
         // have an immediate timeout.
         if (device.threshold == 0) device.threshold = Integer.MAX_VALUE;
             // an disabled device, reset to standard values
-        device.thresholdBasis = 1;
+        device.thresholdBasis = Device.DEVICE_BASIS;
         }
 
         // mark the device as not framebuffer power manageable
         if (!dpmsInfo.fbpmCapable)
-            device.state |= 4;
+            device.state |= Device.DEVICE_FBPM_NOT_SUPPORTED;
 
         return device;
     }
@@ -210,23 +210,24 @@ public class SystemInterrogator
         String devtype = null;
         if ("harddisk".equals(devname.type))
             devtype = "disk";
-        // The native basis values map as follows: 6 gives a per-device threshold with basis 1 and
-        // is customized; 5 gives the system threshold with basis 0; 7 gives basis 2 and is
-        // customized. Any other value leaves threshold 0 and basis 0.
+        // The native basis values map as follows: 6 gives a per-device threshold on the device
+        // basis and is customized; 5 gives the system threshold on the default basis; 7 gives the
+        // component basis and is customized. Any other value leaves threshold 0 on the default
+        // basis.
         if (deviceThresholdBasis == 6) {
             device = new Device((devname.logName != null) ? devname.logName : devname.physName,
 				devname.physName, getComponents(devname.physName),
-				getDeviceThreshold(devname.physName), 1, devtype);
+				getDeviceThreshold(devname.physName), Device.DEVICE_BASIS, devtype);
             device.setCustomized(true);
         } else {
             device = new Device((devname.logName != null) ? devname.logName : devname.physName,
 				devname.physName, getComponents(devname.physName),
-                                                                0, 0, devtype);
+                                                                0, Device.DEFAULT_BASIS, devtype);
             if (deviceThresholdBasis == 5) {
-		        device.thresholdBasis = 0;
+		        device.thresholdBasis = Device.DEFAULT_BASIS;
                 device.threshold = getSystemThreshold();
             } else if (deviceThresholdBasis == 7) {
-                device.thresholdBasis = 2;
+                device.thresholdBasis = Device.COMPONENT_BASIS;
                 device.setCustomized(true);
             }
         }
