@@ -312,23 +312,23 @@ class ConfigFileParser implements PowerManagementBehaviors {
                                 throw e;
                         // st.nval is a double, so a fractional value such as 1.5 is truncated to
                         // 1.
-                        idleTime = (new Double(st.nval)).intValue();
+                        idleTime = (int) st.nval;
                         if (st.nextToken() != StreamTokenizer.TT_NUMBER)
                                 throw e;
-                        startHour = (new Double(st.nval)).intValue();
+                        startHour = (int) st.nval;
                         if (st.nextToken() != ':')
                                 throw e;
                         if (st.nextToken() != StreamTokenizer.TT_NUMBER)
                                 throw e;
-                        startMinute = (new Double(st.nval)).intValue();
+                        startMinute = (int) st.nval;
                         if (st.nextToken() != StreamTokenizer.TT_NUMBER)
                                 throw e;
-                        endHour = (new Double(st.nval)).intValue();
+                        endHour = (int) st.nval;
                         if (st.nextToken() != ':')
                                 throw e;
                         if (st.nextToken() != StreamTokenizer.TT_NUMBER)
                                 throw e;
-                        endMinute = (new Double(st.nval)).intValue();
+                        endMinute = (int) st.nval;
                         if (st.nextToken() != StreamTokenizer.TT_WORD)
                                 throw e;
                         String shutdownPrefString = st.sval;

@@ -757,7 +757,7 @@ class DevDB implements PowerManagementBehaviors {
             // 5.6→5, 0.7→0, 0.7→0, sum 5, so the first level gets 7 (7/0/0). The last level is
             // left untouched. Relies on the well-formed check (4 levels), since times has only 3
             // slots.
-            float[] thresholdFactors = {(float) 0.8, (float) 0.1, (float) 0.1};
+            float[] thresholdFactors = {0.8f, 0.1f, 0.1f};
             int[] times = new int[3];
             // Silently does nothing for a null or malformed display, so callers need not check
             // first.
@@ -766,15 +766,14 @@ class DevDB implements PowerManagementBehaviors {
             // First component's first level is forced to 0 seconds regardless of the requested
             // threshold.
             c.levels[0].threshold = 0;
-            int intThreshold = seconds;
             c = dev.cmpts[1];
             int sum = 0;
-            float floatThreshold = intThreshold;
+            float floatThreshold = seconds;
             for (int i = 0; i < c.levels.length - 1; i++) {
                 times[i] = (int) (floatThreshold * thresholdFactors[i]);
                 sum += times[i];
             }
-            int difference = intThreshold - sum;
+            int difference = seconds - sum;
             int count = c.levels.length;
             if (difference > 0)
                 times[0] += difference;

@@ -4,7 +4,6 @@ import com.sun.dt.Xsession;
 import com.symantec.itools.awt.GridBagConstraintsD;
 import com.symantec.itools.javax.swing.borders.TitledBorder;
 import com.symantec.itools.javax.swing.models.StringComboBoxModel;
-import com.symantec.itools.javax.swing.models.StringListModel;
 
 import java.awt.Color;
 import java.awt.Dimension;
@@ -748,7 +747,7 @@ public class Dtpower extends JFrame
         helpButton.setActionCommand("Help");
         JPanel4.add(helpButton, new GridBagConstraintsD(GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE,
             0, 1, 0.0, 0.0, 10, GridBagConstraints.NONE, new Insets(0,0,0,20), 0, 0));
-        ((javax.swing.border.TitledBorder)titledBorder1).setTitle(resource.getString("Current Power Saving Scheme"));
+        titledBorder1.setTitle(resource.getString("Current Power Saving Scheme"));
         
         // The system list also has a 4 hour entry that the display and disk lists lack.
         String [] tempString = new String[6];
@@ -758,7 +757,7 @@ public class Dtpower extends JFrame
         tempString[3] = "2 " + TimeConverter.HOUR_STRING;
         tempString[4] = "4 " + TimeConverter.HOUR_STRING;
         tempString[5] = TimeConverter.INFINITE_TIME_STRING;
-        ((StringListModel)stringComboBoxModel2).setItems(tempString);
+        stringComboBoxModel2.setItems(tempString);
         
         String [] tempString1 = new String[5];
         tempString1[0] = "15 " + TimeConverter.MINUTE_STRING;
@@ -766,7 +765,7 @@ public class Dtpower extends JFrame
         tempString1[2] = "1 " + TimeConverter.HOUR_STRING;
         tempString1[3] = "2 " + TimeConverter.HOUR_STRING;
         tempString1[4] = TimeConverter.INFINITE_TIME_STRING;
-        ((StringListModel)stringComboBoxModel3).setItems(tempString1);
+        stringComboBoxModel3.setItems(tempString1);
         
         String [] tempString2 = new String[5];
         tempString2[0] = "15 " + TimeConverter.MINUTE_STRING;
@@ -774,7 +773,7 @@ public class Dtpower extends JFrame
         tempString2[2] = "1 " + TimeConverter.HOUR_STRING;
         tempString2[3] = "2 " + TimeConverter.HOUR_STRING;
         tempString2[4] = TimeConverter.INFINITE_TIME_STRING;
-        ((StringListModel)stringComboBoxModel4).setItems(tempString2);
+        stringComboBoxModel4.setItems(tempString2);
 
         lSymAction = new SymAction();
         moreLessButton.addActionListener(lSymAction);
@@ -1564,7 +1563,6 @@ public class Dtpower extends JFrame
         for (int i = 0; i < options.length; i++)
         {
             String anOption = options[i];
-            anOption.length();
             
             if (anOption.equals("-e"))
             {
@@ -1596,8 +1594,6 @@ public class Dtpower extends JFrame
      */
     void processInitialScheme()
     {
-
-        LineNumberReader rdr = null;
         try
         {
             int i = 0;
@@ -1612,7 +1608,7 @@ public class Dtpower extends JFrame
                 int count = schemeComboBox.getItemCount();
                 for (i = 0; i < count; i++)
                 {
-					if (currentScheme.equals((String)schemeComboBox.getKeyAt(i)))
+					if (currentScheme.equals(schemeComboBox.getKeyAt(i)))
 						break;
 				}
                 

@@ -60,8 +60,6 @@ class PowerStateChanger {
 		// Output each device record that we want to configuer
 		// from our GUI
 
-		db.getSystemThreshold();
-
 		Device devs[] = db.getDriveDevices();
 		for (i = 0; i < devs.length; i++) {
 			if (devs[i].thresholdBasis == Device.DEVICE_BASIS)

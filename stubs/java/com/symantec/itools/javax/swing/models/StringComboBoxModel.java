@@ -4,7 +4,7 @@ package com.symantec.itools.javax.swing.models;
 
 import javax.swing.DefaultComboBoxModel;
 
-public class StringComboBoxModel extends DefaultComboBoxModel<Object> implements StringListModel {
+public class StringComboBoxModel extends DefaultComboBoxModel<Object> {
 
     public void setItems(String[] items) {
         removeAllElements();
