@@ -4,6 +4,7 @@ import com.symantec.itools.awt.GridBagConstraintsD;
 
 import java.awt.Color;
 import java.awt.Dimension;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
@@ -57,38 +58,70 @@ public class Autoshutdown extends JFrame {
 	setSize(388,281);
 	setVisible(false);
 	instructionsPanel.setLayout(new GridBagLayout());
-	getContentPane().add(instructionsPanel, new GridBagConstraintsD(-1, -1, 0, 1, 1.00000, 0.00000, 10, 2, new Insets(10, 10, 5, 10), 0, 0));
+	getContentPane().add(instructionsPanel, new GridBagConstraintsD(GridBagConstraints.RELATIVE,
+	    GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1, 1.00000, 0.00000,
+	    GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL,
+	    new Insets(10, 10, 5, 10), 0, 0));
 	instructionsTextArea.setText(resource.getString("Autoshutdown Instructions"));
 	instructionsTextArea.setLineWrap(true);
 	instructionsTextArea.setBorder(emptyBorder1);
 	instructionsTextArea.setEditable(false);
 	instructionsTextArea.setWrapStyleWord(true);
-	instructionsPanel.add(instructionsTextArea, new GridBagConstraintsD(-1, -1, 0, 1, 1.00000, 0.00000, 10, 2, new Insets(0, 0, 0, 0), 0, 0));
+	instructionsPanel.add(instructionsTextArea, new GridBagConstraintsD(
+	    GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER,
+	    1, 1.00000, 0.00000, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL,
+	    new Insets(0, 0, 0, 0), 0, 0));
 	instructionsTextArea.setBackground(instructionsPanel.getBackground());
 	settingsPanel.setBorder(titledBorder1);
 	settingsPanel.setLayout(new GridBagLayout());
-	getContentPane().add(settingsPanel, new GridBagConstraintsD(-1, -1, 0, 1, 1.00000, 0.50000, 10, 2, new Insets(0, 10, 5, 10), 0, 0));
+	getContentPane().add(settingsPanel, new GridBagConstraintsD(GridBagConstraints.RELATIVE,
+	    GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1, 1.00000, 0.50000,
+	    GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL,
+	    new Insets(0, 10, 5, 10), 0, 0));
 	settingsPanel.setForeground(new Color(102,102,153));
 	JPanel5.setLayout(new GridBagLayout());
-	settingsPanel.add(JPanel5, new GridBagConstraintsD(-1, -1, 0, 1, 1.00000, 0.00000, 10, 2, new Insets(0, 10, 0, 0), 0, 0));
+	settingsPanel.add(JPanel5, new GridBagConstraintsD(GridBagConstraints.RELATIVE,
+	    GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1, 1.00000, 0.00000,
+	    GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL,
+	    new Insets(0, 10, 0, 0), 0, 0));
 	JLabel4.setText(resource.getString("Shut Down Computer If Idle Between:"));
-	JPanel5.add(JLabel4, new GridBagConstraintsD(-1, -1, 0, 1, 1.00000, 0.00000, 17, 2, new Insets(0, 5, 5, 0), 0, 0));
+	JPanel5.add(JLabel4, new GridBagConstraintsD(GridBagConstraints.RELATIVE,
+	    GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1, 1.00000, 0.00000,
+	    GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 5, 5, 0), 0, 0));
 	JPanel6.setLayout(new GridBagLayout());
-	settingsPanel.add(JPanel6, new GridBagConstraintsD(-1, -1, 0, 1, 1.00000, 0.00000, 10, 2, new Insets(0, 0, 0, 0), 0, 0));
-	JPanel6.add(startTimeField, new GridBagConstraintsD(-1, -1, 1, 1, 0.20000, 0.00000, 10, 2, new Insets(0, 15, 0, 0), 0, 0));
+	settingsPanel.add(JPanel6, new GridBagConstraintsD(GridBagConstraints.RELATIVE,
+	    GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1, 1.00000, 0.00000,
+	    GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL,
+	    new Insets(0, 0, 0, 0), 0, 0));
+	JPanel6.add(startTimeField, new GridBagConstraintsD(GridBagConstraints.RELATIVE,
+	    GridBagConstraints.RELATIVE, 1, 1, 0.20000, 0.00000, GridBagConstraints.CENTER,
+	    GridBagConstraints.HORIZONTAL, new Insets(0, 15, 0, 0), 0, 0));
 	andLabel.setText(resource.getString("and"));
-	JPanel6.add(andLabel, new GridBagConstraintsD(-1, -1, 1, 1, 0.00000, 0.00000, 10, 0, new Insets(0, 10, 0, 10), 0, 0));
-	JPanel6.add(endTimeField, new GridBagConstraintsD(-1, -1, 1, 1, 0.20000, 0.00000, 10, 2, new Insets(0, 0, 0, 15), 0, 0));
+	JPanel6.add(andLabel, new GridBagConstraintsD(GridBagConstraints.RELATIVE,
+	    GridBagConstraints.RELATIVE, 1, 1, 0.00000, 0.00000, GridBagConstraints.CENTER,
+	    GridBagConstraints.NONE, new Insets(0, 10, 0, 10), 0, 0));
+	JPanel6.add(endTimeField, new GridBagConstraintsD(GridBagConstraints.RELATIVE,
+	    GridBagConstraints.RELATIVE, 1, 1, 0.20000, 0.00000, GridBagConstraints.CENTER,
+	    GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 15), 0, 0));
 	JPanel7.setLayout(new GridBagLayout());
-	settingsPanel.add(JPanel7, new GridBagConstraintsD(-1, -1, 0, 1, 1.00000, 0.00000, 17, 0, new Insets(0, 0, 0, 0), 0, 0));
+	settingsPanel.add(JPanel7, new GridBagConstraintsD(GridBagConstraints.RELATIVE,
+	    GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1, 1.00000, 0.00000,
+	    GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
 	wakeupCheckBox.setText("Restart.");
 	wakeupCheckBox.setActionCommand("Restart.");
-	JPanel7.add(wakeupCheckBox, new GridBagConstraintsD(-1, -1, 1, 1, 0.00000, 0.00000, 10, 0, new Insets(0, 15, 0, 0), 0, 0));
+	JPanel7.add(wakeupCheckBox, new GridBagConstraintsD(GridBagConstraints.RELATIVE,
+	    GridBagConstraints.RELATIVE, 1, 1, 0.00000, 0.00000, GridBagConstraints.CENTER,
+	    GridBagConstraints.NONE, new Insets(0, 15, 0, 0), 0, 0));
 	idleTimeLabel.setText(resource.getString("Shutdown During This Interval If Idle For:"));
-	settingsPanel.add(idleTimeLabel, new GridBagConstraintsD(-1, -1, -1, 1, 0.00000, 0.00000, 17, 0, new Insets(0, 10, 0, 5), 0, 0));
+	settingsPanel.add(idleTimeLabel, new GridBagConstraintsD(GridBagConstraints.RELATIVE,
+	    GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 1, 0.00000, 0.00000,
+	    GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 10, 0, 5), 0, 0));
 	idleComboBox.setModel(idleComboBoxModel);
         idleComboBox.setEditable(true);
-	settingsPanel.add(idleComboBox, new GridBagConstraintsD(-1, -1, 0, 1, 1.00000, 0.00000, 10, 2, new Insets(0, 0, 10, 10), 0, 0));
+	settingsPanel.add(idleComboBox, new GridBagConstraintsD(GridBagConstraints.RELATIVE,
+	    GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1, 1.00000, 0.00000,
+	    GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL,
+	    new Insets(0, 0, 10, 10), 0, 0));
 	titledBorder1.setTitle(resource.getString("Shutdown Criteria:"));
 	String[] tempString = new String[8];
 	tempString[0] = "15 " + resource.getString("Minute");
@@ -104,18 +137,29 @@ public class Autoshutdown extends JFrame {
   	    horizontalLine1.setBevelStyle(0);
 	} catch (java.beans.PropertyVetoException e) {
         }
-	getContentPane().add(horizontalLine1, new GridBagConstraintsD(-1, -1, 0, 1, 1.00000, 0.00000, 10, 2, new Insets(5, 10, 5, 10), 0, 0));
+	getContentPane().add(horizontalLine1, new GridBagConstraintsD(GridBagConstraints.RELATIVE,
+	    GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1, 1.00000, 0.00000,
+	    GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL,
+	    new Insets(5, 10, 5, 10), 0, 0));
 	buttonPanel.setLayout(new GridBagLayout());
-	getContentPane().add(buttonPanel, new GridBagConstraintsD(-1, -1, 0, 1, 0.00000, 0.00000, 13, 0, new Insets(0, 0, 10, 15), 0, 0));
+	getContentPane().add(buttonPanel, new GridBagConstraintsD(GridBagConstraints.RELATIVE,
+	    GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1, 0.00000, 0.00000,
+	    GridBagConstraints.EAST, GridBagConstraints.NONE, new Insets(0, 0, 10, 15), 0, 0));
 	okButton.setText(resource.getString("OK Button"));
 	okButton.setActionCommand("OK");
-	buttonPanel.add(okButton, new GridBagConstraintsD(-1, -1, 1, 1, 0.00000, 0.00000, 10, 0, new Insets(0, 0, 0, 5), 0, 0));
+	buttonPanel.add(okButton, new GridBagConstraintsD(GridBagConstraints.RELATIVE,
+	    GridBagConstraints.RELATIVE, 1, 1, 0.00000, 0.00000, GridBagConstraints.CENTER,
+	    GridBagConstraints.NONE, new Insets(0, 0, 0, 5), 0, 0));
 	cancelButton.setText(resource.getString("Cancel Button"));
 	cancelButton.setActionCommand("Cancel");
-	buttonPanel.add(cancelButton, new GridBagConstraintsD(-1, -1, 1, 1, 0.00000, 0.00000, 10, 0, new Insets(0, 0, 0, 5), 0, 0));
+	buttonPanel.add(cancelButton, new GridBagConstraintsD(GridBagConstraints.RELATIVE,
+	    GridBagConstraints.RELATIVE, 1, 1, 0.00000, 0.00000, GridBagConstraints.CENTER,
+	    GridBagConstraints.NONE, new Insets(0, 0, 0, 5), 0, 0));
 	helpButton.setText(resource.getString("Help Button"));
 	helpButton.setActionCommand("Help");
-	buttonPanel.add(helpButton, new GridBagConstraintsD(-1, -1, 0, 1, 0.00000, 0.00000, 10, 0, new Insets(0, 0, 0, 0), 0, 0));
+	buttonPanel.add(helpButton, new GridBagConstraintsD(GridBagConstraints.RELATIVE,
+	    GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1, 0.00000, 0.00000,
+	    GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
 
         TimeConverter tc = new TimeConverter();
 	// Minutes since midnight become a 24-hour clock, e.g. 1050 gives 17:30. The % 24 wraps values

@@ -609,99 +609,102 @@ public class Dtpower extends JFrame
         basicPanel.setBorder(titledBorder1);
         basicPanel.setLayout(new GridBagLayout());
         getContentPane().add(basicPanel, new GridBagConstraintsD(GridBagConstraints.RELATIVE,
-        GridBagConstraints.RELATIVE, 0, 1, 1.0, 0.0, 11, 2, new Insets(12,12,0,12), 0, 0));
-        basicPanel.add(schemeComboBox, new GridBagConstraintsD(GridBagConstraints.RELATIVE,
-        0, 0, 1, 1.0, 0.0, 10, 2, new Insets(0,10,0,10), 0, 0));
+            GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1, 1.0, 0.0,
+            GridBagConstraints.NORTH, GridBagConstraints.HORIZONTAL, new Insets(12,12,0,12), 0, 0));
+        basicPanel.add(schemeComboBox, new GridBagConstraintsD(GridBagConstraints.RELATIVE, 0,
+            GridBagConstraints.REMAINDER, 1, 1.0, 0.0, GridBagConstraints.CENTER,
+            GridBagConstraints.HORIZONTAL, new Insets(0,10,0,10), 0, 0));
         schemeDescriptionLabel.setText("Scheme Description Label");
-        basicPanel.add(schemeDescriptionLabel, new GridBagConstraintsD(
-            GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 0, 1, 0.0, 0.0, 17,
-            GridBagConstraints.NONE, new Insets(5,12,0,0), 0, 0));
+        basicPanel.add(schemeDescriptionLabel, new GridBagConstraintsD(GridBagConstraints.RELATIVE,
+            GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1, 0.0, 0.0,
+            GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(5,12,0,0), 0, 0));
         schemeDescriptionLabel.setForeground(Color.black);
         schemeDescriptionLabel.setFont(new Font("SansSerif", Font.PLAIN, 12));
         autoshutdownLabel.setText(" ");
-        getContentPane().add(autoshutdownLabel, new GridBagConstraintsD(
-            GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 0, 1, 1.0, 0.0, 17,
-            GridBagConstraints.HORIZONTAL, new Insets(0,15,0,0), 0, 0));
+        getContentPane().add(autoshutdownLabel, new GridBagConstraintsD(GridBagConstraints.RELATIVE,
+            GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1, 1.0, 0.0,
+            GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0,15,0,0), 0, 0));
         autoshutdownLabel.setForeground(Color.black);
         autoshutdownLabel.setFont(new Font("SansSerif", Font.PLAIN, 12));
         JPanel2.setLayout(new GridBagLayout());
         getContentPane().add(JPanel2, new GridBagConstraintsD(GridBagConstraints.RELATIVE,
-            GridBagConstraints.RELATIVE, 0, 1, 1.0, 0.0, 10, 2, new Insets(0,0,0,0), 0, 0));
+            GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1, 1.0, 0.0,
+            GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0,0,0,0), 0, 0));
         moreLessButton.setText(resource.getString("More Button"));
         moreLessButton.setActionCommand("More");
         JPanel2.add(moreLessButton, new GridBagConstraintsD(GridBagConstraints.RELATIVE,
-        GridBagConstraints.RELATIVE, 0, 1, 1.0, 1.0, 13, GridBagConstraints.NONE,
-            new Insets(0,0,0,20), 0, 0));
+            GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1, 1.0, 1.0,
+            GridBagConstraints.EAST, GridBagConstraints.NONE, new Insets(0,0,0,20), 0, 0));
         JPanel3.setLayout(new GridBagLayout());
-        getContentPane().add(JPanel3, new GridBagConstraintsD(
-            GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 0, 1, 1.0, 1.0, 10,
-            GridBagConstraints.BOTH, new Insets(0,0,0,0), 0, 0));
+        getContentPane().add(JPanel3, new GridBagConstraintsD(GridBagConstraints.RELATIVE,
+            GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1, 1.0, 1.0,
+            GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0,0,0,0), 0, 0));
         JPanel5.setLayout(new GridBagLayout());
-        JPanel3.add(JPanel5, new GridBagConstraintsD(
-            GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 0, 1, 1.0, 1.0, 10, GridBagConstraints.BOTH,
-            new Insets(0,0,0,0), 0, 0));
+        JPanel3.add(JPanel5, new GridBagConstraintsD(GridBagConstraints.RELATIVE,
+            GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1, 1.0, 1.0,
+            GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0,0,0,0), 0, 0));
         JPanel6.setLayout(new GridBagLayout());
-        JPanel5.add(JPanel6, new GridBagConstraintsD(
-            GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 0, 1, 1.0, 1.0, 10, GridBagConstraints.BOTH,
-            new Insets(0,0,0,0), 0, 0));
+        JPanel5.add(JPanel6, new GridBagConstraintsD(GridBagConstraints.RELATIVE,
+            GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1, 1.0, 1.0,
+            GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0,0,0,0), 0, 0));
         try {
             horizontalLine2.setBevelStyle(0);
         } catch (PropertyVetoException e) {  }
-        JPanel6.add(horizontalLine2, new GridBagConstraintsD(
-            GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 0, 1, 1.0, 0.0, 10, GridBagConstraints.HORIZONTAL,
-            new Insets(5,5,5,5), 0, 0));
-        JPanel6.add(JTabbedPane1, new GridBagConstraintsD(
-            GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 0, 1, 1.0, 1.0, 10, GridBagConstraints.BOTH,
-            new Insets(5,5,5,5), 0, 0));
+        JPanel6.add(horizontalLine2, new GridBagConstraintsD(GridBagConstraints.RELATIVE,
+            GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1, 1.0, 0.0,
+            GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(5,5,5,5), 0, 0));
+        JPanel6.add(JTabbedPane1, new GridBagConstraintsD(GridBagConstraints.RELATIVE,
+            GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1, 1.0, 1.0,
+            GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(5,5,5,5), 0, 0));
         JPanel8.setLayout(new GridBagLayout());
         JTabbedPane1.add(JPanel8);
         JPanel10.setLayout(new GridBagLayout());
-        JPanel8.add(JPanel10, new GridBagConstraintsD(
-            GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 0, 1, 1.0, 0.0, 10, GridBagConstraints.HORIZONTAL,
-            new Insets(5,5,5,5), 0, 0));
+        JPanel8.add(JPanel10, new GridBagConstraintsD(GridBagConstraints.RELATIVE,
+            GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1, 1.0, 0.0,
+            GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(5,5,5,5), 0, 0));
         systemSleepLabel.setText(resource.getString("Device Idle Time Before Power Saving Starts:"));
-        JPanel10.add(systemSleepLabel, new GridBagConstraintsD(
-            GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 1, 1, 0.0, 0.0, 17, GridBagConstraints.NONE,
-            new Insets(0,0,0,0), 0, 0));
+        JPanel10.add(systemSleepLabel, new GridBagConstraintsD(GridBagConstraints.RELATIVE,
+            GridBagConstraints.RELATIVE, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+            GridBagConstraints.NONE, new Insets(0,0,0,0), 0, 0));
         systemSleepComboBox.setModel(stringComboBoxModel2);
         systemSleepComboBox.setEditable(true);
-        JPanel10.add(systemSleepComboBox, new GridBagConstraintsD(
-            GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 0, 1, 1.0, 0.0, 10,
-            GridBagConstraints.HORIZONTAL, new Insets(5,5,5,10), 0, 0));
+        JPanel10.add(systemSleepComboBox, new GridBagConstraintsD(GridBagConstraints.RELATIVE,
+            GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1, 1.0, 0.0,
+            GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(5,5,5,10), 0, 0));
         JPanel11.setLayout(new GridBagLayout());
-        JPanel8.add(JPanel11, new GridBagConstraintsD(
-            GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 0, 1, 1.0, 0.0, 10, GridBagConstraints.HORIZONTAL,
-            new Insets(0,0,0,0), 0, 0));
+        JPanel8.add(JPanel11, new GridBagConstraintsD(GridBagConstraints.RELATIVE,
+            GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1, 1.0, 0.0,
+            GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0,0,0,0), 0, 0));
         JLabel3.setText(resource.getString("Override Device Idle Time For:"));
-        JPanel11.add(JLabel3, new GridBagConstraintsD(
-            GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 0, 1, 0.0, 0.0, 17, GridBagConstraints.NONE,
-            new Insets(5,5,5,5), 0, 0));
+        JPanel11.add(JLabel3, new GridBagConstraintsD(GridBagConstraints.RELATIVE,
+            GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1, 0.0, 0.0,
+            GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(5,5,5,5), 0, 0));
         monitorsCheckBox.setText(resource.getString("Displays"));
         monitorsCheckBox.setActionCommand("Displays Sleep After Idling For:");
-        JPanel11.add(monitorsCheckBox, new GridBagConstraintsD(
-            GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 1, 1, 0.4, 0.0, 17, GridBagConstraints.HORIZONTAL,
-            new Insets(0,5,5,5), 0, 0));
+        JPanel11.add(monitorsCheckBox, new GridBagConstraintsD(GridBagConstraints.RELATIVE,
+            GridBagConstraints.RELATIVE, 1, 1, 0.4, 0.0, GridBagConstraints.WEST,
+            GridBagConstraints.HORIZONTAL, new Insets(0,5,5,5), 0, 0));
         monitorsComboBox.setModel(stringComboBoxModel3);
         monitorsComboBox.setEditable(true);
         monitorsComboBox.setEnabled(false);
-        JPanel11.add(monitorsComboBox, new GridBagConstraintsD(
-            GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 0, 1, 0.1, 0.0, 13,
-            GridBagConstraints.HORIZONTAL, new Insets(0,5,5,15), 0, 0));
+        JPanel11.add(monitorsComboBox, new GridBagConstraintsD(GridBagConstraints.RELATIVE,
+            GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1, 0.1, 0.0,
+            GridBagConstraints.EAST, GridBagConstraints.HORIZONTAL, new Insets(0,5,5,15), 0, 0));
         drivesCheckBox.setText(resource.getString("Disks"));
         drivesCheckBox.setActionCommand("Disk Drives Sleep After Idling For:");
-        JPanel11.add(drivesCheckBox, new GridBagConstraintsD(
-            GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 1, 1, 0.0, 0.0, 17, GridBagConstraints.NONE,
-            new Insets(0,5,5,5), 0, 0));
+        JPanel11.add(drivesCheckBox, new GridBagConstraintsD(GridBagConstraints.RELATIVE,
+            GridBagConstraints.RELATIVE, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
+            GridBagConstraints.NONE, new Insets(0,5,5,5), 0, 0));
         drivesComboBox.setModel(stringComboBoxModel4);
         drivesComboBox.setEditable(true);
         drivesComboBox.setEnabled(false);
-        JPanel11.add(drivesComboBox, new GridBagConstraintsD(
-            GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 0, 1, 1.0, 0.0, 10,
-            GridBagConstraints.HORIZONTAL, new Insets(0,5,5,15), 0, 0));
+        JPanel11.add(drivesComboBox, new GridBagConstraintsD(GridBagConstraints.RELATIVE,
+            GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1, 1.0, 0.0,
+            GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0,5,5,15), 0, 0));
         JPanel12.setLayout(new GridBagLayout());
-        JPanel8.add(JPanel12, new GridBagConstraintsD(
-            GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 0, 1, 1.0, 1.0, 10, GridBagConstraints.BOTH,
-            new Insets(0,0,0,0), 0, 0));
+        JPanel8.add(JPanel12, new GridBagConstraintsD(GridBagConstraints.RELATIVE,
+            GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1, 1.0, 1.0,
+            GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0,0,0,0), 0, 0));
         // Make sure Quick Edit is visible.
         JTabbedPane1.setSelectedIndex(0);
         JTabbedPane1.setSelectedComponent(JPanel8);
@@ -710,43 +713,44 @@ public class Dtpower extends JFrame
             } catch (java.lang.ArrayIndexOutOfBoundsException e) {
         }
         JPanel7.setLayout(new GridBagLayout());
-        JPanel5.add(JPanel7, new GridBagConstraintsD(
-            GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 0, 1, 1.0, 0.0, 10, GridBagConstraints.HORIZONTAL,
-            new Insets(0,0,0,0), 0, 0));
+        JPanel5.add(JPanel7, new GridBagConstraintsD(GridBagConstraints.RELATIVE,
+            GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1, 1.0, 0.0,
+            GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0,0,0,0), 0, 0));
         shutdownCheckBox.setText(resource.getString("Autoshutdown Enabled"));
         shutdownCheckBox.setActionCommand("Enabled");
-        JPanel7.add(shutdownCheckBox, new GridBagConstraintsD(
-            0, 1, 1, 1, 0.0, 0.0, 17, GridBagConstraints.NONE,
-            new Insets(0,5,5,0), 0, 0));
+        JPanel7.add(shutdownCheckBox, new GridBagConstraintsD(0, 1, 1, 1, 0.0, 0.0,
+            GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0,5,5,0), 0, 0));
         shutdownEditButton.setText(resource.getString("Edit Button"));
         shutdownEditButton.setActionCommand("Edit");
         shutdownEditButton.setEnabled(false);
-        JPanel7.add(shutdownEditButton, new GridBagConstraintsD(
-            1, 1, GridBagConstraints.RELATIVE, 1, 1.0, 0.0, 17, GridBagConstraints.NONE,
+        JPanel7.add(shutdownEditButton, new GridBagConstraintsD(1, 1, GridBagConstraints.RELATIVE,
+            1, 1.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE,
             new Insets(0,0,0,0), 0, 0));
         JPanel4.setLayout(new GridBagLayout());
-        getContentPane().add(JPanel4, new GridBagConstraintsD(
-            GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 0, 1, 1.0, 0.0, 10, GridBagConstraints.HORIZONTAL,
-            new Insets(0,0,5,0), 0, 0));
+        getContentPane().add(JPanel4, new GridBagConstraintsD(GridBagConstraints.RELATIVE,
+            GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1, 1.0, 0.0,
+            GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0,0,5,0), 0, 0));
         try {
             horizontalLine1.setBevelStyle(0);
         } catch (PropertyVetoException e) {  }
-        JPanel4.add(horizontalLine1, new GridBagConstraintsD(
-            GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 0, 1, 1.0, 0.0, 10, GridBagConstraints.HORIZONTAL,
-            new Insets(5,5,5,5), 0, 0));
+        JPanel4.add(horizontalLine1, new GridBagConstraintsD(GridBagConstraints.RELATIVE,
+            GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1, 1.0, 0.0,
+            GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(5,5,5,5), 0, 0));
         okButton.setText(resource.getString("OK Button"));
         okButton.setActionCommand("OK");
-        JPanel4.add(okButton, new GridBagConstraintsD(
-            GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 1, 1, 1.0, 0.0, 13, GridBagConstraints.NONE,
-            new Insets(0,0,0,5), 0, 0));
+        JPanel4.add(okButton, new GridBagConstraintsD(GridBagConstraints.RELATIVE,
+            GridBagConstraints.RELATIVE, 1, 1, 1.0, 0.0, GridBagConstraints.EAST,
+            GridBagConstraints.NONE, new Insets(0,0,0,5), 0, 0));
         cancelButton.setText(resource.getString("Cancel Button"));
         cancelButton.setActionCommand("Cancel");
-        JPanel4.add(cancelButton, new GridBagConstraintsD(GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE,
-            1, 1, 0.0, 0.0, 10, GridBagConstraints.NONE, new Insets(0,0,0,5), 0, 0));
+        JPanel4.add(cancelButton, new GridBagConstraintsD(GridBagConstraints.RELATIVE,
+            GridBagConstraints.RELATIVE, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER,
+            GridBagConstraints.NONE, new Insets(0,0,0,5), 0, 0));
         helpButton.setText(resource.getString("Help Button"));
         helpButton.setActionCommand("Help");
-        JPanel4.add(helpButton, new GridBagConstraintsD(GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE,
-            0, 1, 0.0, 0.0, 10, GridBagConstraints.NONE, new Insets(0,0,0,20), 0, 0));
+        JPanel4.add(helpButton, new GridBagConstraintsD(GridBagConstraints.RELATIVE,
+            GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1, 0.0, 0.0,
+            GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0,0,0,20), 0, 0));
         titledBorder1.setTitle(resource.getString("Current Power Saving Scheme"));
         
         // The system list also has a 4 hour entry that the display and disk lists lack.
